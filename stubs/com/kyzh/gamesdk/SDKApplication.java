@@ -1,0 +1,14 @@
+/* Stand-in for the channel's game SDK, a sign-in and billing service; not its code. */
+package com.kyzh.gamesdk;
+
+import android.app.Application;
+
+import com.kyzh.gamesdk.api.SDKAPI;
+
+public class SDKApplication extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        SDKAPI.getInstance().keep("SDKApplication.onCreate " + getClass().getSimpleName());
+    }
+}

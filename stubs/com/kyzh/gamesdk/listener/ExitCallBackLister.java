@@ -1,0 +1,8 @@
+/* Stand-in for the channel's game SDK, a sign-in and billing service; not its code. */
+package com.kyzh.gamesdk.listener;
+
+public interface ExitCallBackLister {
+    void onNotExitDialog();
+    void onExitDialogSuccess();
+    void onExitDialogCancel();
+}

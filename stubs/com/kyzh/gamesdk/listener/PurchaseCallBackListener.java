@@ -1,0 +1,10 @@
+/* Stand-in for the channel's game SDK, a sign-in and billing service; not its code. */
+package com.kyzh.gamesdk.listener;
+
+public interface PurchaseCallBackListener {
+    void onOrderId(String orderId);
+    void onSuccess();
+    void onFailure(int errorCode, String errorMsg);
+    void onCancel();
+    void onComplete();
+}

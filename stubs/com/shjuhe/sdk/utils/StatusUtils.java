@@ -1,0 +1,11 @@
+/* Stand-in for the aggregation SDK (the host that loads this plug-in); not its code. */
+package com.shjuhe.sdk.utils;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+public class StatusUtils {
+    public static boolean isLandscape(Context context) {
+        return context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+}
