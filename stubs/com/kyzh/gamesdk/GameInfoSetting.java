@@ -1,4 +1,4 @@
-/* Stand-in for the channel's game SDK, a sign-in and billing service; not its code. */
+/* Stand-in for the channel's game SDK. */
 package com.kyzh.gamesdk;
 
 public class GameInfoSetting {

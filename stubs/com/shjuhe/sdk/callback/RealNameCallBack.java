@@ -1,4 +1,4 @@
-/* Stand-in for the aggregation SDK (the host that loads this plug-in); not its code. */
+/* Stand-in for the aggregation SDK, the host. */
 package com.shjuhe.sdk.callback;
 
 public interface RealNameCallBack {

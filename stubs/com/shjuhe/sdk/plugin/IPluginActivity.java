@@ -1,4 +1,4 @@
-/* Stand-in for the aggregation SDK (the host that loads this plug-in); not its code. */
+/* Stand-in for the aggregation SDK, the host. */
 package com.shjuhe.sdk.plugin;
 
 import android.app.Activity;
@@ -8,10 +8,7 @@ import android.os.Bundle;
 
 /** The host creates one for the game's activity and passes that activity's lifecycle to it. */
 public abstract class IPluginActivity {
-    protected final Activity activity;
-
     public IPluginActivity(Activity activity) {
-        this.activity = activity;
     }
 
     public abstract void startActivityForResult(Intent intent, int requestCode);

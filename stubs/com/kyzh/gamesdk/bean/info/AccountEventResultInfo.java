@@ -1,4 +1,4 @@
-/* Stand-in for the channel's game SDK, a sign-in and billing service; not its code. */
+/* Stand-in for the channel's game SDK. */
 package com.kyzh.gamesdk.bean.info;
 
 /** An account event: 1000 login, 1001 login failed, 1002 login cancelled, 1003 logout, 1006 account switch. */
