@@ -36,7 +36,7 @@ public class HostExample {
                 PriveViaActivity lifecycle = new PriveViaActivity(this);
                 plugin.initActivity(this);
                 plugin.login(this);
-                Log.i("Host", "login data " + plugin.getLoginData());
+                Log.i("Host", "login uid " + plugin.getLoginData().getString("uid"));
                 plugin.uploadRole(Map.of("type", "create", "role_id", "1001", "role_name", "Ayla", "level", 3,
                         "power", 120, "server_id", "s1", "server_name", "Dawn"));
                 Log.i("Host", "pay ext " + plugin.getPayExt());
