@@ -229,7 +229,7 @@ public class PriveViaPlugin implements PluginProtocol {
             }
 
             @Override
-            public void onFailure(int errorCode, String ErrorMsg) {
+            public void onFailure(int errorCode, String errorMsg) {
                 ChannelSdkManager.getInstance().onChannelPay(2, "pay failed", null);
             }
 
