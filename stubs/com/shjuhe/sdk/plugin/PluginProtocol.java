@@ -36,7 +36,7 @@ public interface PluginProtocol {
     void onExit(ExitListener exitListener);
     void splashAction(Context activity);
     void splashAction(Context activity, OnSplashFinishListener onSplashFinishListener);
-    void accountSwitch(Context callback);
+    void accountSwitch(Context activity);
     void initActivity(Context activity);
     void initActivity(Context activity, Bundle savedInstance);
     void initApplication(Context context);

@@ -309,7 +309,7 @@ public class PriveViaPlugin implements PluginProtocol {
     }
 
     @Override
-    public void accountSwitch(Context callback) { SDKAPI.getInstance().switchAccount((Activity) callback);}
+    public void accountSwitch(Context activity) { SDKAPI.getInstance().switchAccount((Activity) activity);}
 
     @Override
     public void initActivity(Context activity) {
